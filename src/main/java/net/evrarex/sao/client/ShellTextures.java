@@ -91,7 +91,7 @@ public final class ShellTextures {
                     int g = 40 + lum * 45 / 100;
                     // Slightly blue-tinted grey; alpha is kept, so transparent areas stay as they
                     // were.
-                    img.method_4305(x, y, abgr(a, g - 4, g + 3, g + 8));
+                    img.method_4305(x, y, abgr(a, g + 8, g + 3, g - 4));
                 }
             }
         }

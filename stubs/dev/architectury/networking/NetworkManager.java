@@ -1,0 +1,10 @@
+// Stand-in for Architectury's NetworkManager: the sides and a received packet's context.
+package dev.architectury.networking;
+
+public final class NetworkManager {
+    public enum Side { S2C, C2S }
+
+    public interface PacketContext {
+        void queue(Runnable task);
+    }
+}

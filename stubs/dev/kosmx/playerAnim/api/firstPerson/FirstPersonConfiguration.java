@@ -1,0 +1,5 @@
+// Stand-in for PlayerAnimator's FirstPersonConfiguration: which parts show in first person.
+package dev.kosmx.playerAnim.api.firstPerson;
+
+public record FirstPersonConfiguration(boolean rightArm, boolean leftArm, boolean rightItem, boolean leftItem) {
+}

@@ -1,0 +1,10 @@
+// Stand-in for PlayerAnimator's AnimationStack: a player's layers by priority.
+package dev.kosmx.playerAnim.api.layered;
+
+import java.util.TreeMap;
+
+public class AnimationStack {
+    public final TreeMap<Integer, IAnimation> layers = new TreeMap<>();
+
+    public void addAnimLayer(int priority, IAnimation layer) { layers.put(priority, layer); }
+}

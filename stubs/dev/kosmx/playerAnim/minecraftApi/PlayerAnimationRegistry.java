@@ -1,0 +1,27 @@
+// Stand-in for PlayerAnimator's PlayerAnimationRegistry: reads assets/<namespace>/player_animation/<path>.json from the classpath.
+package dev.kosmx.playerAnim.minecraftApi;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import dev.kosmx.playerAnim.core.data.KeyframeAnimation;
+import net.minecraft.class_2960;
+
+public final class PlayerAnimationRegistry {
+    public static KeyframeAnimation getAnimation(class_2960 id) {
+        String path = "/assets/" + id.method_12836() + "/player_animation/" + id.method_12832() + ".json";
+        try (InputStream in = PlayerAnimationRegistry.class.getResourceAsStream(path)) {
+            if (in == null) return null;
+            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            return new KeyframeAnimation(json.get("name").getAsString(), json.getAsJsonObject("emote").get("endTick").getAsInt());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

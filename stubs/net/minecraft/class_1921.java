@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's RenderLayer.
+package net.minecraft;
+
+public class class_1921 {
+    private static final class_1921 LIGHTNING = new class_1921();
+
+    public static class_1921 method_23593() { return LIGHTNING; }
+}

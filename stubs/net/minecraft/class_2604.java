@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1's EntitySpawnS2CPacket: no client world is told of spawns here.
+package net.minecraft;
+
+public class class_2604 implements class_2596<class_2602> {
+    public class_2604(class_1297 entity) {}
+    @Override public void method_11054(class_2602 listener) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1's GameOptions.
+package net.minecraft;
+
+public class class_315 {
+    public boolean field_1842;
+    public final class_304 field_1904 = new class_304();
+}

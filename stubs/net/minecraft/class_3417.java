@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's SoundEvents.
+package net.minecraft;
+
+public class class_3417 {
+    public static final class_3414 field_38068 = class_3414.method_47908(new class_2960("minecraft", "field_38068"));
+}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's NativeImage: PNG pixels held as ABGR, read with ImageIO.
+// Stand-in for Minecraft's NativeImage.
 package net.minecraft;
 
 import java.awt.image.BufferedImage;
@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
-public class class_1011 implements AutoCloseable {
+public class class_1011 {
     private final int width;
     private final int height;
     private final int[] pixels;
@@ -31,5 +31,4 @@ public class class_1011 implements AutoCloseable {
     public int method_4323() { return height; }
     public int method_4315(int x, int y) { return pixels[y * width + x]; }
     public void method_4305(int x, int y, int abgr) { pixels[y * width + x] = abgr; }
-    @Override public void close() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's NativeImageBackedTexture.
+// Stand-in for Minecraft's NativeImageBackedTexture.
 package net.minecraft;
 
 public class class_1043 extends class_1044 {

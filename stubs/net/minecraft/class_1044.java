@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's AbstractTexture.
+// Stand-in for Minecraft's AbstractTexture.
 package net.minecraft;
 
 public abstract class class_1044 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's SpriteAtlasTexture.
+// Stand-in for Minecraft's SpriteAtlasTexture.
 package net.minecraft;
 
 public class class_1059 extends class_1044 {

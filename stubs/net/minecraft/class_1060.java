@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's TextureManager: textures held by id.
+// Stand-in for Minecraft's TextureManager.
 package net.minecraft;
 
 import java.util.HashMap;

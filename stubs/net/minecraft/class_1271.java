@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's TypedActionResult.
+// Stand-in for Minecraft's TypedActionResult.
 package net.minecraft;
 
 public class class_1271<T> {
@@ -9,5 +9,4 @@ public class class_1271<T> {
     public static <T> class_1271<T> method_22428(T value) { return new class_1271<>(class_1269.field_21466, value); }
     public static <T> class_1271<T> method_22430(T value) { return new class_1271<>(class_1269.field_5811, value); }
     public class_1269 method_5467() { return result; }
-    public T method_5466() { return value; }
 }

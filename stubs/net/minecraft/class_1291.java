@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's StatusEffect.
+// Stand-in for Minecraft's StatusEffect.
 package net.minecraft;
 
 public class class_1291 {

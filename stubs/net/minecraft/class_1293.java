@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's StatusEffectInstance; its entity counts the duration down.
+// Stand-in for Minecraft's StatusEffectInstance; its entity counts the duration down.
 package net.minecraft;
 
 public class class_1293 {

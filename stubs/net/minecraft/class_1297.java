@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Entity: an id, a position, a yaw, tracked data and an age that grows when ticked.
+// Stand-in for Minecraft's Entity.
 package net.minecraft;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -10,7 +10,6 @@ public abstract class class_1297 {
     private int id = IDS.incrementAndGet();
     private double x, y, z;
     private float yaw;
-    private boolean removed;
     protected final class_2945 field_6011 = new class_2945();
     public int field_6012;
     public double field_6014, field_6036, field_5969;
@@ -38,7 +37,6 @@ public abstract class class_1297 {
         double rad = Math.toRadians(yaw);
         return new class_243(-Math.sin(rad), 0, Math.cos(rad));
     }
-    public boolean method_5805() { return !removed; }
-    public void method_31472() { removed = true; world.entities.remove(id); }
+    public boolean method_5805() { return true; }
     public void method_5773() { field_6014 = x; field_6036 = y; field_5969 = z; field_5982 = yaw; field_6012++; }
 }

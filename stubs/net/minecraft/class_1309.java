@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LivingEntity: health, status effects that run out, hands and item use.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft;
 
 import java.util.EnumMap;
@@ -19,9 +19,8 @@ public abstract class class_1309 extends class_1297 {
     @Override protected void method_5749(class_2487 nbt) {}
     @Override protected void method_5652(class_2487 nbt) {}
     @Override public class_2596<class_2602> method_18002() { return new class_2604(this); }
-    public float method_6032() { return health; }
     public void method_6033(float health) { this.health = health; }
-    @Override public boolean method_5805() { return super.method_5805() && health > 0; }
+    @Override public boolean method_5805() { return health > 0; }
     public class_5819 method_6051() { return random; }
     public boolean method_6092(class_1293 effect) { effects.put(effect.type, effect); return true; }
     public boolean method_6016(class_1291 type) { return effects.remove(type) != null; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's PlayerEntity.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 public abstract class class_1657 extends class_1309 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's World: it keeps its entities by id and the sounds played in it.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's DustParticleEffect.
+// Stand-in for Minecraft's DustParticleEffect.
 package net.minecraft;
 
 import org.joml.Vector3f;

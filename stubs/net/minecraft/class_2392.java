@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ItemStackParticleEffect.
+// Stand-in for Minecraft's ItemStackParticleEffect.
 package net.minecraft;
 
 public class class_2392 implements class_2394 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ParticleEffect.
+// Stand-in for Minecraft's ParticleEffect.
 package net.minecraft;
 
 public interface class_2394 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's NbtCompound.
+// Stand-in for Minecraft's NbtCompound.
 package net.minecraft;
 
 import java.util.HashMap;

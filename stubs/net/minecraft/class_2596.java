@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Packet: applied to the listener of the side that receives it.
+// Stand-in for Minecraft's Packet.
 package net.minecraft;
 
 public interface class_2596<T> {

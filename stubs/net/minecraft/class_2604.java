@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntitySpawnS2CPacket: no client world is told of spawns here.
+// Stand-in for Minecraft's EntitySpawnS2CPacket.
 package net.minecraft;
 
 public class class_2604 implements class_2596<class_2602> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's TrackedData: the key of one tracked value.
+// Stand-in for Minecraft's TrackedData.
 package net.minecraft;
 
 public class class_2940<T> {

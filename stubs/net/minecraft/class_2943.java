@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's TrackedDataHandlerRegistry.
+// Stand-in for Minecraft's TrackedDataHandlerRegistry.
 package net.minecraft;
 
 public class class_2943 {

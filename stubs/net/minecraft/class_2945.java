@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's DataTracker: an entity's values that clients are kept in step with.
+// Stand-in for Minecraft's DataTracker.
 package net.minecraft;
 
 import java.util.HashMap;

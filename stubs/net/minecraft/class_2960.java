@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Identifier.
+// Stand-in for Minecraft's Identifier.
 package net.minecraft;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's KeyBinding: each press is queued until wasPressed() takes it.
+// Stand-in for Minecraft's KeyBinding.
 package net.minecraft;
 
 public class class_304 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's MinecraftClient: the one client, its world, player, options and managers.
+// Stand-in for Minecraft's MinecraftClient.
 package net.minecraft;
 
 import java.util.Optional;

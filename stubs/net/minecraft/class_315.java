@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's GameOptions.
+// Stand-in for Minecraft's GameOptions.
 package net.minecraft;
 
 public class class_315 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ServerWorld: it keeps the particles spawned in it.
+// Stand-in for Minecraft's ServerWorld.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Resource: a file found by the resource manager.
+// Stand-in for Minecraft's Resource.
 package net.minecraft;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ResourceManager.
+// Stand-in for Minecraft's ResourceManager.
 package net.minecraft;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's DrawContext: draws nothing, but keeps a line for each texture and fill drawn.
+// Stand-in for Minecraft's DrawContext.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's DebugHud (the F3 screen).
+// Stand-in for Minecraft's DebugHud (the F3 screen).
 package net.minecraft;
 
 public class class_340 {

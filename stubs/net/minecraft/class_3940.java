@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's BillboardParticle.
+// Stand-in for Minecraft's BillboardParticle.
 package net.minecraft;
 
 public abstract class class_3940 extends class_703 {

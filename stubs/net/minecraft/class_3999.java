@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ParticleTextureSheet.
+// Stand-in for Minecraft's ParticleTextureSheet.
 package net.minecraft;
 
 public interface class_3999 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's SpriteProvider.
+// Stand-in for Minecraft's SpriteProvider.
 package net.minecraft;
 
 public interface class_4002 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's SpriteBillboardParticle.
+// Stand-in for Minecraft's SpriteBillboardParticle.
 package net.minecraft;
 
 public abstract class class_4003 extends class_3940 {

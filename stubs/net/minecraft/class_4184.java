@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Camera.
+// Stand-in for Minecraft's Camera.
 package net.minecraft;
 
 public class class_4184 {

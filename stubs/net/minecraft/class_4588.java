@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's VertexConsumer.
+// Stand-in for Minecraft's VertexConsumer.
 package net.minecraft;
 
 import org.joml.Matrix4f;

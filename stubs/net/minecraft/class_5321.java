@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.20.1's RegistryKey.
+// Stand-in for Minecraft's RegistryKey.
 package net.minecraft;
 
 public class class_5321<T> {
     private final class_2960 id;
 
     class_5321(class_2960 id) { this.id = id; }
-    @Override public String toString() { return id.toString(); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1's Particle: it moves by its velocity and dies once its age passes its maximum.
+// Stand-in for Minecraft's Particle.
 package net.minecraft;
 
 public abstract class class_703 {
-    protected final class_638 field_3851;
     protected final class_5819 field_3840 = class_5819.method_43049(0L);
     protected double field_3874, field_3854, field_3871;
     protected double field_3852, field_3869, field_3850;
@@ -11,16 +10,11 @@ public abstract class class_703 {
     protected float field_3844;
     protected boolean field_3862;
     protected float field_3841 = 1f;
-    private boolean dead;
 
-    protected class_703(class_638 world, double x, double y, double z) { field_3851 = world; field_3874 = x; field_3854 = y; field_3871 = z; }
-    public void method_3085() { dead = true; }
+    protected class_703(class_638 world, double x, double y, double z) { field_3874 = x; field_3854 = y; field_3871 = z; }
 
     public void method_3070() {
-        if (field_3866++ >= field_3847) {
-            method_3085();
-            return;
-        }
+        if (field_3866++ >= field_3847) return;
         field_3869 -= 0.04 * field_3844;
         field_3874 += field_3852;
         field_3854 += field_3869;

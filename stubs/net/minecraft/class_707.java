@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ParticleFactory.
+// Stand-in for Minecraft's ParticleFactory.
 package net.minecraft;
 
 public interface class_707<T extends class_2394> {

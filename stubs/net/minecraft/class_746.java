@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's ClientPlayerEntity.
+// Stand-in for Minecraft's ClientPlayerEntity.
 package net.minecraft;
 
 public class class_746 extends class_742 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's RotationAxis, on JOML quaternions.
+// Stand-in for Minecraft's RotationAxis, on JOML quaternions.
 package net.minecraft;
 
 import org.joml.Quaternionf;

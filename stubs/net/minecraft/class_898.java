@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's EntityRenderDispatcher: one renderer per entity type.
+// Stand-in for Minecraft's EntityRenderDispatcher.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's LogUtils, on slf4j.
+// Stand-in for Minecraft's LogUtils, on slf4j.
 package com.mojang.logging;
 
 import org.slf4j.Logger;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's Event: listeners are kept in order, and the invoker calls each of them.
+// Stand-in for Architectury's Event.
 package dev.architectury.event;
 
 import java.lang.reflect.InvocationTargetException;

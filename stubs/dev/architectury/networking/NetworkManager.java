@@ -1,4 +1,4 @@
-// Stand-in for Architectury's NetworkManager: the sides and a received packet's context.
+// Stand-in for Architectury's NetworkManager.
 package dev.architectury.networking;
 
 public final class NetworkManager {

@@ -1,4 +1,4 @@
-// Stand-in for JCraft's main class: summoning puts the user's Stand into the world beside it.
+// Stand-in for JCraft's main class.
 package net.arna.jcraft;
 
 import net.arna.jcraft.api.stand.StandEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's RenderSystem: there is no renderer here, so blending changes nothing.
+// Stand-in for Minecraft's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {

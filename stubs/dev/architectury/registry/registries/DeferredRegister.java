@@ -1,4 +1,4 @@
-// Stand-in for Architectury's DeferredRegister: entries are held by id and made when register() runs.
+// Stand-in for Architectury's DeferredRegister.
 package dev.architectury.registry.registries;
 
 import java.util.LinkedHashMap;
@@ -18,7 +18,6 @@ public final class DeferredRegister<T> {
 
     public <R extends T> RegistrySupplier<R> register(String path, Supplier<? extends R> factory) {
         class_2960 id = new class_2960(modId, path);
-        if (entries.containsKey(id)) throw new IllegalArgumentException("Duplicate id: " + id);
         RegistrySupplier<R> entry = new RegistrySupplier<>(id, factory);
         entries.put(id, entry);
         return entry;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's RegistrySupplier: empty until its DeferredRegister registers.
+// Stand-in for Architectury's RegistrySupplier.
 package dev.architectury.registry.registries;
 
 import java.util.function.Supplier;

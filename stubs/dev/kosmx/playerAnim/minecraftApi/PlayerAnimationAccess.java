@@ -1,4 +1,4 @@
-// Stand-in for PlayerAnimator's PlayerAnimationAccess: one animation stack per player.
+// Stand-in for PlayerAnimator's PlayerAnimationAccess.
 package dev.kosmx.playerAnim.minecraftApi;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for PlayerAnimator's PlayerAnimationRegistry: reads assets/<namespace>/player_animation/<path>.json from the classpath.
+// Stand-in for PlayerAnimator's PlayerAnimationRegistry.
 package dev.kosmx.playerAnim.minecraftApi;
 
 import java.io.IOException;
@@ -7,7 +7,6 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import dev.kosmx.playerAnim.core.data.KeyframeAnimation;
@@ -18,8 +17,7 @@ public final class PlayerAnimationRegistry {
         String path = "/assets/" + id.method_12836() + "/player_animation/" + id.method_12832() + ".json";
         try (InputStream in = PlayerAnimationRegistry.class.getResourceAsStream(path)) {
             if (in == null) return null;
-            JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            return new KeyframeAnimation(json.get("name").getAsString(), json.getAsJsonObject("emote").get("endTick").getAsInt());
+            return new KeyframeAnimation(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().get("name").getAsString());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

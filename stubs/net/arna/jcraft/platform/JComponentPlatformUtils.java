@@ -1,4 +1,4 @@
-// Stand-in for JCraft's component access: one Stand component per living entity.
+// Stand-in for JCraft's component access.
 package net.arna.jcraft.platform;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury's ParticleProviderRegistry: one provider per particle type.
+// Stand-in for Architectury's ParticleProviderRegistry.
 package dev.architectury.registry.client.particle;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for PlayerAnimator's FirstPersonConfiguration: which parts show in first person.
+// Stand-in for PlayerAnimator's FirstPersonConfiguration.
 package dev.kosmx.playerAnim.api.firstPerson;
 
 public record FirstPersonConfiguration(boolean rightArm, boolean leftArm, boolean rightItem, boolean leftItem) {

@@ -1,4 +1,4 @@
-// Stand-in for PlayerAnimator's AnimationStack: a player's layers by priority.
+// Stand-in for PlayerAnimator's AnimationStack.
 package dev.kosmx.playerAnim.api.layered;
 
 import java.util.TreeMap;

@@ -1,4 +1,4 @@
-// Stand-in for PlayerAnimator's KeyframeAnimationPlayer: plays one keyframe animation.
+// Stand-in for PlayerAnimator's KeyframeAnimationPlayer.
 package dev.kosmx.playerAnim.api.layered;
 
 import dev.kosmx.playerAnim.api.firstPerson.FirstPersonConfiguration;

@@ -1,4 +1,4 @@
-// Stand-in for PlayerAnimator's ModifierLayer: a layer playing one animation, or none.
+// Stand-in for PlayerAnimator's ModifierLayer.
 package dev.kosmx.playerAnim.api.layered;
 
 public class ModifierLayer<T extends IAnimation> implements IAnimation {

@@ -1,5 +1,5 @@
-// Stand-in for PlayerAnimator's KeyframeAnimation: an emote read from its JSON.
+// Stand-in for PlayerAnimator's KeyframeAnimation.
 package dev.kosmx.playerAnim.core.data;
 
-public record KeyframeAnimation(String name, int endTick) {
+public record KeyframeAnimation(String name) {
 }

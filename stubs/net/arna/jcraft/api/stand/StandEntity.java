@@ -1,4 +1,4 @@
-// Stand-in for JCraft's Stand entity: its type, skin and user.
+// Stand-in for JCraft's Stand entity.
 package net.arna.jcraft.api.stand;
 
 import net.minecraft.class_1309;

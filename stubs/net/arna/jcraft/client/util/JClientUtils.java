@@ -1,4 +1,4 @@
-// Stand-in for JCraft's client utilities: Stands are always shown here.
+// Stand-in for JCraft's client utilities.
 package net.arna.jcraft.client.util;
 
 public final class JClientUtils {

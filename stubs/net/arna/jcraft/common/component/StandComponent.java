@@ -1,4 +1,4 @@
-// Stand-in for JCraft's Stand component: which Stand an entity has (none when null) and its skin.
+// Stand-in for JCraft's Stand component.
 package net.arna.jcraft.common.component;
 
 import net.arna.jcraft.api.stand.StandType;

@@ -1,4 +1,4 @@
-// Stand-in for JCraft's Stand Arrow: on the server it gives a standless user a random Stand and is used up.
+// Stand-in for JCraft's Stand Arrow.
 package net.arna.jcraft.common.item;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for JCraft's utilities: finds the Stand an entity has out in its world.
+// Stand-in for JCraft's utilities.
 package net.arna.jcraft.common.util;
 
 import net.arna.jcraft.api.stand.StandEntity;

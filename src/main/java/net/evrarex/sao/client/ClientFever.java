@@ -28,12 +28,12 @@ public final class ClientFever {
         if (player == null || mc.field_1690.field_1842 || !player.method_6059(SAOEffects.FEVER.get())) {
             return;
         }
-        int windowWidth = guiGraphics.method_51421();
-        int windowHeight = guiGraphics.method_51443();
+        int width = guiGraphics.method_51421();
+        int height = guiGraphics.method_51443();
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
         guiGraphics.method_51422(0.69f, 0.06f, 0.16f, 0.45f);
-        guiGraphics.method_25290(VIGNETTE, 0, 0, 0f, 0f, windowWidth, windowHeight, windowWidth, windowHeight);
+        guiGraphics.method_25290(VIGNETTE, 0, 0, 0f, 0f, width, height, width, height);
         // Resets the shader colour so later HUD drawing isn't tinted.
         guiGraphics.method_51422(1f, 1f, 1f, 1f);
         RenderSystem.disableBlend();

@@ -10,12 +10,12 @@ import net.minecraft.class_2540;
 /** Server to client: the ritual phase of one player, keyed by entity id. */
 public record RitualPacket(int entityId, int phase) {
     public RitualPacket(final class_2540 buf) {
-        this(buf.method_10816(), buf.method_10816());
+        this(buf.readInt(), buf.readInt());
     }
 
     public void encode(final class_2540 buf) {
-        buf.method_10804(this.entityId);
-        buf.method_10804(this.phase);
+        buf.writeInt(this.entityId);
+        buf.writeInt(this.phase);
     }
 
     /** Runs on the client thread, where the phase is shown. */

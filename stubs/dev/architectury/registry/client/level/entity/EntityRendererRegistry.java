@@ -1,4 +1,4 @@
-// Stand-in for Architectury's EntityRendererRegistry: the renderer goes to the client's dispatcher.
+// Stand-in for Architectury's EntityRendererRegistry.
 package dev.architectury.registry.client.level.entity;
 
 import java.util.function.Supplier;

@@ -22,10 +22,10 @@ public abstract class CameraMixin {
     protected abstract void method_19322(class_243 pos);
 
     @Shadow
-    public abstract float method_19330();
+    private float field_18718;
 
     @Shadow
-    public abstract float method_19329();
+    private float field_18717;
 
     @Shadow
     public abstract class_243 method_19326();
@@ -33,7 +33,7 @@ public abstract class CameraMixin {
     @Inject(method = "method_19321(Lnet/minecraft/class_1922;Lnet/minecraft/class_1297;ZZF)V", at = @At("TAIL"))
     private void sao$ritualView(final class_1922 area, final class_1297 focusedEntity, final boolean thirdPerson,
                                 final boolean inverseView, final float tickDelta, final CallbackInfo ci) {
-        this.method_19325(this.method_19330(), this.method_19329() + ClientRitual.lookDown(tickDelta));
+        this.method_19325(this.field_18718, this.field_18717 + ClientRitual.lookDown(tickDelta));
         this.method_19322(this.method_19326().method_1019(ClientRitual.cameraOffset(tickDelta)));
     }
 }

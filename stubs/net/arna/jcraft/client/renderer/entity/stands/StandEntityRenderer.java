@@ -1,4 +1,4 @@
-// Stand-in for JCraft's Stand renderer: the texture of each Stand type and skin.
+// Stand-in for JCraft's Stand renderer.
 package net.arna.jcraft.client.renderer.entity.stands;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@
 package dev.architectury.networking;
 
 public final class NetworkManager {
-    public enum Side { S2C, C2S }
+    public enum Side { S2C }
 
     public interface PacketContext {
         void queue(Runnable task);

@@ -108,7 +108,7 @@ public final class ClientRitual {
         // The previous entry is read before it is overwritten, so a release during the pull can
         // still stop that animation.
         RitualStates.Entry old = RitualStates.CLIENT.get(entityId);
-        if (phase == 0) {
+        if (phase == RitualStates.NONE) {
             RitualStates.CLIENT.remove(entityId);
         } else {
             // Stores the client tick the phase began at; since() measures elapsed time from it.
@@ -122,18 +122,18 @@ public final class ClientRitual {
             return;
         }
         switch (phase) {
-            case 1 -> playAnimation(player, "arrow_pull");
-            case 2 -> playAnimation(player, "arrow_kneel");
-            case 3 -> playAnimation(player, "arrow_rise");
+            case RitualStates.PULL -> playAnimation(player, "arrow_pull");
+            case RitualStates.KNEEL -> playAnimation(player, "arrow_kneel");
+            case RitualStates.AWAKEN -> playAnimation(player, "arrow_rise");
             default -> {
                 // Si se suelta mientras se tiraba, se corta la animacion.
-                if (old != null && old.phase() == 1) {
+                if (old != null && old.phase() == RitualStates.PULL) {
                     playAnimation(player, null);
                 }
             }
         }
         // El destello y la sacudida son solo para el propio jugador.
-        if (player == mc.field_1724 && phase == 2) {
+        if (player == mc.field_1724 && phase == RitualStates.KNEEL) {
             flash = FLASH_TICKS;
             shake = SHAKE_TICKS;
             // Clears this player's warning mark now that the arrow has gone in.
@@ -212,12 +212,12 @@ public final class ClientRitual {
 
     /** Cuanto esta arrodillado, de 0 a 1: sube al clavar y baja al levantarse. */
     private static float kneel(final class_746 player, final float partialTick) {
-        float k = since(player, 2, partialTick);
+        float k = since(player, RitualStates.KNEEL, partialTick);
         if (k >= 0f) {
             // Full kneel 6 ticks after the stake; rising undoes it over 15 ticks.
             return ease(k / 6f);
         }
-        float a = since(player, 3, partialTick);
+        float a = since(player, RitualStates.AWAKEN, partialTick);
         return a >= 0f ? 1f - ease(a / 15f) : 0f;
     }
 
@@ -228,10 +228,10 @@ public final class ClientRitual {
             return 0f;
         }
         float down;
-        if (since(player, 2, partialTick) >= 0f) {
+        if (since(player, RitualStates.KNEEL, partialTick) >= 0f) {
             down = 1f;
         } else {
-            float a = since(player, 3, partialTick);
+            float a = since(player, RitualStates.AWAKEN, partialTick);
             // While pulling, pull*25 recovers the use ticks, so the look-down starts after 10
             // ticks and is full at 25; with no pull it stays 0.
             down = a >= 0f ? 1f - ease(a / 15f) : ease((pull(player, partialTick) * 25f - 10f) / 15f);
@@ -290,7 +290,7 @@ public final class ClientRitual {
         int windowWidth = guiGraphics.method_51421();
         int windowHeight = guiGraphics.method_51443();
         float kneel = kneel(player, partialTick);
-        float a = since(player, 3, partialTick);
+        float a = since(player, RitualStates.AWAKEN, partialTick);
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
         if (kneel > 0f) {

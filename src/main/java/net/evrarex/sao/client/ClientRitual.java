@@ -207,7 +207,7 @@ public final class ClientRitual {
             return 0f;
         }
         // E.g. 10 use ticks plus 0.5 partial gives 0.42; capped at 1 from tick 25 on.
-        return class_3532.method_15363((player.method_6048() + partialTick) / 25f, 0f, 1f);
+        return class_3532.method_15363((player.method_6048() + partialTick) / RitualStates.PULL_TICKS, 0f, 1f);
     }
 
     /** Cuanto esta arrodillado, de 0 a 1: sube al clavar y baja al levantarse. */
@@ -234,7 +234,7 @@ public final class ClientRitual {
             float a = since(player, RitualStates.AWAKEN, partialTick);
             // While pulling, pull*25 recovers the use ticks, so the look-down starts after 10
             // ticks and is full at 25; with no pull it stays 0.
-            down = a >= 0f ? 1f - ease(a / 15f) : ease((pull(player, partialTick) * 25f - 10f) / 15f);
+            down = a >= 0f ? 1f - ease(a / 15f) : ease((pull(player, partialTick) * RitualStates.PULL_TICKS - 10f) / 15f);
         }
         return down * LOOK_DOWN;
     }
